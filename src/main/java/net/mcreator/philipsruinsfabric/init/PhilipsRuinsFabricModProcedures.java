@@ -1,0 +1,149 @@
+package net.mcreator.philipsruinsfabric.init;
+
+import net.mcreator.philipsruinsfabric.procedures.AncientruincopperblockAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.AncientruindiamondblockAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.AncientruingoldblockAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.AncientruinironblockAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.AncientruinsoulAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.AncientruintowerConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Ancientsandruin1ConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Ancientsandruin2ConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Ancientsandruin3ConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Ancientsandruin5AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.AncientzombiespawnerAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Battleancientruin1AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.BettertreeAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.CobbestonesmallchestrockAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.CobbestonespawnerruinAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.CobblestoneruincobwebsAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.CobblestonetomerockAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.CobblestonewallAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.CoppersipderruinAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.LampstonepostAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.LostdesertruinsAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Lostruin1AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Rock2AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Rock3AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Rock4AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.RockAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.SandhouseAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Sandruin2AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.SandruinAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Sandruincool55AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallancientruin4AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.SmallcobbestonerockvinesAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.SmallfarmbarnAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin10AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin11AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin12AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin13AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin15AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin16AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin1AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin2AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin3AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin4AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin5AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin6AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin7AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin8AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin9AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.SmallruinhouseAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.SmallstonefortressAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Smallstoneruin1AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.SnowvexruinAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Stonerock1AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.StonerockgrassAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.StonewitchspawnerAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Swampruin1AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Swamptree1AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.Swamptree2AdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.TreeAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.TreeruinAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.VexstoneruinAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.VinehomecobbestoneAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.WoodAdditionalGenerationConditionProcedure;
+import net.mcreator.philipsruinsfabric.procedures.WoodlogAdditionalGenerationConditionProcedure;
+
+/**
+ * Holds the single entry point that constructs every generation-condition procedure once.
+ */
+public class PhilipsRuinsFabricModProcedures {
+	/**
+	 * Each procedure is built only for what its constructor does, and the instance is dropped at
+	 * once. The feature classes call the static execute method directly, so generation checks
+	 * never go through these objects. Calling load again builds a fresh set; nothing here guards
+	 * against repeats.
+	 */
+	public static void load() {
+		// The first four use the plain ConditionProcedure name, and the rest use
+		// AdditionalGenerationConditionProcedure. The list order is not sorted by name, for
+		// example Smallruin11 comes before Smallruin10. Nothing here depends on that order.
+		new AncientruintowerConditionProcedure();
+		new Ancientsandruin1ConditionProcedure();
+		new Ancientsandruin2ConditionProcedure();
+		new Ancientsandruin3ConditionProcedure();
+		new Smallancientruin4AdditionalGenerationConditionProcedure();
+		new Ancientsandruin5AdditionalGenerationConditionProcedure();
+		new BettertreeAdditionalGenerationConditionProcedure();
+		new CobblestoneruincobwebsAdditionalGenerationConditionProcedure();
+		new VinehomecobbestoneAdditionalGenerationConditionProcedure();
+		new CobbestonesmallchestrockAdditionalGenerationConditionProcedure();
+		new CobbestonespawnerruinAdditionalGenerationConditionProcedure();
+		new CobblestonewallAdditionalGenerationConditionProcedure();
+		new CobblestonetomerockAdditionalGenerationConditionProcedure();
+		new LampstonepostAdditionalGenerationConditionProcedure();
+		new RockAdditionalGenerationConditionProcedure();
+		new Rock2AdditionalGenerationConditionProcedure();
+		new Rock3AdditionalGenerationConditionProcedure();
+		new Rock4AdditionalGenerationConditionProcedure();
+		new SandruinAdditionalGenerationConditionProcedure();
+		new Sandruin2AdditionalGenerationConditionProcedure();
+		new Sandruincool55AdditionalGenerationConditionProcedure();
+		new SmallcobbestonerockvinesAdditionalGenerationConditionProcedure();
+		new SmallfarmbarnAdditionalGenerationConditionProcedure();
+		new Smallruin1AdditionalGenerationConditionProcedure();
+		new Smallruin2AdditionalGenerationConditionProcedure();
+		new Smallruin3AdditionalGenerationConditionProcedure();
+		new Smallruin4AdditionalGenerationConditionProcedure();
+		new Smallruin5AdditionalGenerationConditionProcedure();
+		new Smallruin6AdditionalGenerationConditionProcedure();
+		new Smallruin7AdditionalGenerationConditionProcedure();
+		new Smallruin8AdditionalGenerationConditionProcedure();
+		new Smallruin9AdditionalGenerationConditionProcedure();
+		new Smallruin11AdditionalGenerationConditionProcedure();
+		new Smallruin10AdditionalGenerationConditionProcedure();
+		new Smallruin12AdditionalGenerationConditionProcedure();
+		new Smallruin13AdditionalGenerationConditionProcedure();
+		new AncientzombiespawnerAdditionalGenerationConditionProcedure();
+		new Smallruin15AdditionalGenerationConditionProcedure();
+		new Smallruin16AdditionalGenerationConditionProcedure();
+		new SmallruinhouseAdditionalGenerationConditionProcedure();
+		new Smallstoneruin1AdditionalGenerationConditionProcedure();
+		new StonerockgrassAdditionalGenerationConditionProcedure();
+		new Stonerock1AdditionalGenerationConditionProcedure();
+		new StonewitchspawnerAdditionalGenerationConditionProcedure();
+		new TreeAdditionalGenerationConditionProcedure();
+		new TreeruinAdditionalGenerationConditionProcedure();
+		new WoodAdditionalGenerationConditionProcedure();
+		new WoodlogAdditionalGenerationConditionProcedure();
+		new Swamptree1AdditionalGenerationConditionProcedure();
+		new Swamptree2AdditionalGenerationConditionProcedure();
+		new Swampruin1AdditionalGenerationConditionProcedure();
+		// The four Ancientruin block procedures here are the ones the copper and diamond features
+		// call from their generate method.
+		new AncientruincopperblockAdditionalGenerationConditionProcedure();
+		new AncientruinironblockAdditionalGenerationConditionProcedure();
+		new AncientruingoldblockAdditionalGenerationConditionProcedure();
+		new AncientruindiamondblockAdditionalGenerationConditionProcedure();
+		new Battleancientruin1AdditionalGenerationConditionProcedure();
+		new CoppersipderruinAdditionalGenerationConditionProcedure();
+		new SnowvexruinAdditionalGenerationConditionProcedure();
+		new VexstoneruinAdditionalGenerationConditionProcedure();
+		new AncientruinsoulAdditionalGenerationConditionProcedure();
+		new SmallstonefortressAdditionalGenerationConditionProcedure();
+		new Lostruin1AdditionalGenerationConditionProcedure();
+		new LostdesertruinsAdditionalGenerationConditionProcedure();
+		new SandhouseAdditionalGenerationConditionProcedure();
+	}
+}

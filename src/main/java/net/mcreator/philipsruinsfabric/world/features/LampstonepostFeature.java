@@ -1,0 +1,115 @@
+package net.mcreator.philipsruinsfabric.world.features;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
+import net.mcreator.philipsruinsfabric.procedures.LampstonepostAdditionalGenerationConditionProcedure;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2415;
+import net.minecraft.class_2470;
+import net.minecraft.class_2902;
+import net.minecraft.class_2960;
+import net.minecraft.class_2975;
+import net.minecraft.class_3031;
+import net.minecraft.class_3037;
+import net.minecraft.class_3111;
+import net.minecraft.class_3492;
+import net.minecraft.class_3499;
+import net.minecraft.class_3793;
+import net.minecraft.class_5281;
+import net.minecraft.class_5321;
+import net.minecraft.class_5821;
+import net.minecraft.class_6796;
+import net.minecraft.class_6803;
+import net.minecraft.class_6817;
+import net.minecraft.class_6880;
+
+/**
+ * Places the lamp_stone_post template on rare generation calls, four blocks below a surface block
+ * found in base_blocks.
+ */
+public class LampstonepostFeature extends class_3031<class_3111> {
+    public static LampstonepostFeature FEATURE = null;
+    public static class_6880<class_2975<class_3111, ?>> CONFIGURED_FEATURE = null;
+    public static class_6880<class_6796> PLACED_FEATURE = null;
+
+    /**
+     * The static holders stay null until this runs. Each call builds a new instance and replaces
+     * all three.
+     */
+    public static class_3031<?> feature() {
+        FEATURE = new LampstonepostFeature();
+        CONFIGURED_FEATURE = class_6803.method_39708("philips_ruins__fabric:lampstonepost", FEATURE, class_3037.field_13603);
+        PLACED_FEATURE = class_6817.method_39737("philips_ruins__fabric:lampstonepost", CONFIGURED_FEATURE, List.of());
+        return FEATURE;
+    }
+
+    /**
+     * Selects every biome. The real limits are the dimension set, base_blocks and the condition
+     * procedure.
+     */
+    public static final Predicate<BiomeSelectionContext> GENERATE_BIOMES = BiomeSelectors.all();
+    private final Set<class_5321<class_1937>> generate_dimensions = Set.of(class_1937.field_25179);
+    private final List<class_2248> base_blocks = List.of(class_2246.field_10219, class_2246.field_10402, class_2246.field_10520, class_2246.field_10253, class_2246.field_10534);
+	private class_3499 template = null;
+
+    public LampstonepostFeature() {
+        super(class_3111.field_24893);
+    }
+
+    /**
+     * Returns true only when some placement succeeded.
+     */
+    public boolean method_13151(class_5821<class_3111> context) {
+        // The dimension test comes before the template lookup, so other dimensions never load the
+        // template.
+        if (!generate_dimensions.contains(context.method_33652().method_8410().method_27983()))
+            return false;
+        // Loaded lazily and then kept. A failed load leaves the field null, so the next call tries
+        // again.
+        if (template == null)
+            template = context.method_33652().method_8410().method_14183().method_15091(new class_2960("philips_ruins__fabric", "lamp_stone_post"));
+        if (template == null)
+            return false;
+        boolean anyPlaced = false;
+        // 180 in a million, 0.018% of calls, get past this check.
+        if (context.method_33654().method_43048(1000000) + 1 <= 180) {
+            // Always 1, because a bound of 1 can only draw 0.
+            int count = context.method_33654().method_43048(1) + 1;
+            for (int a = 0; a < count; ++a) {
+                int randX = context.method_33655().method_10263() + context.method_33654().method_43048(16);
+                int randZ = context.method_33655().method_10260() + context.method_33654().method_43048(16);
+                // Subtracting one gives the Y of the surface block itself.
+                int topY = context.method_33652().method_8624(class_2902.class_2903.field_13195, randX, randZ) - 1;
+                if (base_blocks.contains(context.method_33652().method_8320(new class_2338(randX, topY, randZ)).method_26204())) {
+                    // Sinks the template four blocks: surface Y 80 gives origin Y 76.
+                    class_2338 spawnTo = new class_2338(randX + 0, topY - 4, randZ + 0);
+                    {
+                        class_5281 world = context.method_33652();
+                        int x = spawnTo.method_10263();
+                        int y = spawnTo.method_10264();
+                        int z = spawnTo.method_10260();
+                        if (LampstonepostAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z).build())) {
+                            // Only the first two mirror constants and the first three rotation
+                            // constants can be drawn.
+                            if (template.method_15172(context.method_33652(), spawnTo, spawnTo,
+                                    new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654())
+                                            .method_16184(class_3793.field_16721).method_15133(false),
+                                    context.method_33654(), 2))
+                                anyPlaced = true;
+                        }
+                    }
+                }
+            }
+        }
+        return anyPlaced;
+    }
+}

@@ -1,0 +1,113 @@
+package net.mcreator.philipsruinsfabric.world.features;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
+import net.mcreator.philipsruinsfabric.procedures.SandruinAdditionalGenerationConditionProcedure;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2378;
+import net.minecraft.class_2415;
+import net.minecraft.class_2470;
+import net.minecraft.class_2902;
+import net.minecraft.class_2960;
+import net.minecraft.class_2975;
+import net.minecraft.class_3031;
+import net.minecraft.class_3037;
+import net.minecraft.class_3111;
+import net.minecraft.class_3492;
+import net.minecraft.class_3499;
+import net.minecraft.class_3793;
+import net.minecraft.class_5321;
+import net.minecraft.class_5821;
+import net.minecraft.class_6796;
+import net.minecraft.class_6803;
+import net.minecraft.class_6817;
+import net.minecraft.class_6880;
+
+/**
+ * Places the "sandruin" template. It places at most one copy per call, restricted to one
+ * dimension, the selected biomes, and base_blocks.
+ */
+public class SandruinFeature extends class_3031<class_3111> {
+	public static SandruinFeature FEATURE = null;
+	public static class_6880<class_6796> PLACED_FEATURE = null;
+
+	/**
+	 * Each call overwrites FEATURE, CONFIGURED_FEATURE and PLACED_FEATURE. The configured and
+	 * placed entries share one id, and no placement modifiers are given.
+	 */
+	public static class_3031<?> feature() {
+		FEATURE = new SandruinFeature();
+		CONFIGURED_FEATURE = class_6803.method_39708(
+				"philips_ruins__fabric:sandruin", FEATURE, class_3037.field_13603);
+		PLACED_FEATURE = class_6817.method_39737(
+				"philips_ruins__fabric:sandruin", CONFIGURED_FEATURE, List.of());
+
+		return FEATURE;
+	}
+
+	/**
+	 * "desert" is listed twice, which selects the same biome as listing it once.
+	 */
+	public static final Predicate<BiomeSelectionContext> GENERATE_BIOMES = BiomeSelectors.includeByKey(
+			class_5321.method_29179(class_2378.field_25114, new class_2960("badlands")),
+			class_5321.method_29179(class_2378.field_25114, new class_2960("desert")),
+			class_5321.method_29179(class_2378.field_25114, new class_2960("desert")));
+	public static class_6880<class_2975<class_3111, ?>> CONFIGURED_FEATURE = null;
+	private final Set<class_5321<class_1937>> generate_dimensions = Set.of(class_1937.field_25179);
+	private final List<class_2248> base_blocks;
+	private class_3499 template = null;
+	public SandruinFeature() {
+		super(class_3111.field_24893);
+		base_blocks = List.of(class_2246.field_10102, class_2246.field_10534);
+	}
+
+	@Override
+	public boolean method_13151(class_5821<class_3111> context) {
+		if (!generate_dimensions.contains(context.method_33652().method_8410().method_27983()))
+			return false;
+		// The template is fetched once and kept. While the lookup keeps returning null, every call
+		// repeats it and returns false.
+		if (template == null) {
+			template = context.method_33652().method_8410().method_14183()
+					.method_15091(new class_2960("philips_ruins__fabric", "sandruin"));
+		}
+		if (template == null)
+			return false;
+		boolean anyPlaced = false;
+		// The roll plus one covers 1..1000000, so the threshold of 190 passes 190 times per
+		// million calls.
+		if ((context.method_33654().method_43048(1000000) + 1) <= 190) {
+			// The random bound of 1 always gives 0, so the loop runs exactly once.
+			int count = 1 + context.method_33654().method_43048(1);
+			for (int index = 0; index < count; index++) {
+				int[] pos = {context.method_33655().method_10263() + context.method_33654().method_43048(16), 0, context.method_33655().method_10260() + context.method_33654().method_43048(16)};
+				// Minus one steps from the first free position down to the top block, which must
+				// be in base_blocks.
+				pos[1] = context.method_33652().method_8624(class_2902.class_2903.field_13195, pos[0], pos[2]) - 1;
+				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(pos[0], pos[1], pos[2])).method_26204())) {
+					// The origin is 4 blocks below the top block and is passed both as position
+					// and as pivot.
+					class_2338 spawnTo = new class_2338(pos[0] + 0, pos[1] - 4, pos[2] + 0);
+					// The && makes the mirror and rotation draws conditional on the procedure, so
+					// a false result leaves those random values unconsumed.
+					if ((SandruinAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()))
+							&& template.method_15172(context.method_33652(), spawnTo, spawnTo,
+									new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721)
+											.method_15133(false),
+									context.method_33654(), 2))
+						anyPlaced = true;
+				}
+			}
+		}
+		return anyPlaced;
+	}
+}

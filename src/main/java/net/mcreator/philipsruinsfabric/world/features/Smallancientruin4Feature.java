@@ -1,0 +1,113 @@
+package net.mcreator.philipsruinsfabric.world.features;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
+import net.mcreator.philipsruinsfabric.procedures.Smallancientruin4AdditionalGenerationConditionProcedure;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2378;
+import net.minecraft.class_2415;
+import net.minecraft.class_2470;
+import net.minecraft.class_2902;
+import net.minecraft.class_2960;
+import net.minecraft.class_2975;
+import net.minecraft.class_3031;
+import net.minecraft.class_3037;
+import net.minecraft.class_3111;
+import net.minecraft.class_3492;
+import net.minecraft.class_3499;
+import net.minecraft.class_3793;
+import net.minecraft.class_5321;
+import net.minecraft.class_5821;
+import net.minecraft.class_6796;
+import net.minecraft.class_6803;
+import net.minecraft.class_6817;
+import net.minecraft.class_6880;
+
+/**
+ * Places the "ancient_ruin11" template. It places at most one copy per call, only in the listed
+ * dimension and biome, and only where the top block matches the single entry in base_blocks.
+ */
+public class Smallancientruin4Feature extends class_3031<class_3111> {
+	public static Smallancientruin4Feature FEATURE = null;
+	public static class_6880<class_6796> PLACED_FEATURE = null;
+
+	/**
+	 * Reassigns FEATURE and both static handles with new objects on every call. They are null
+	 * before the first call, and both registrations share one id.
+	 */
+	public static class_3031<?> feature() {
+		FEATURE = new Smallancientruin4Feature();
+		CONFIGURED_FEATURE = class_6803.method_39708(
+				"philips_ruins__fabric:smallancientruin_4", FEATURE, class_3037.field_13603);
+		PLACED_FEATURE = class_6817.method_39737(
+				"philips_ruins__fabric:smallancientruin_4", CONFIGURED_FEATURE, List.of());
+
+		return FEATURE;
+	}
+
+	/**
+	 * The same "desert" key is given twice, so only one biome is selected.
+	 */
+	public static final Predicate<BiomeSelectionContext> GENERATE_BIOMES = BiomeSelectors.includeByKey(
+			class_5321.method_29179(class_2378.field_25114, new class_2960("desert")),
+			class_5321.method_29179(class_2378.field_25114, new class_2960("desert")));
+	public static class_6880<class_2975<class_3111, ?>> CONFIGURED_FEATURE = null;
+	private final Set<class_5321<class_1937>> generate_dimensions = Set.of(class_1937.field_25179);
+	private final List<class_2248> base_blocks;
+	private class_3499 template = null;
+	public Smallancientruin4Feature() {
+		super(class_3111.field_24893);
+		base_blocks = List.of(class_2246.field_10102);
+	}
+
+	@Override
+	public boolean method_13151(class_5821<class_3111> context) {
+		if (!generate_dimensions.contains(context.method_33652().method_8410().method_27983()))
+			return false;
+		// The template id is "ancient_ruin11", not the id this feature registers under. A null
+		// lookup is retried on later calls, and each such call returns false.
+		if (template == null) {
+			template = context.method_33652().method_8410().method_14183()
+					.method_15091(new class_2960("philips_ruins__fabric", "ancient_ruin11"));
+		}
+		if (template == null)
+			return false;
+		boolean anyPlaced = false;
+		// The roll plus one spans 1..1000000, so this passes 189 times per million calls.
+		if ((context.method_33654().method_43048(1000000) + 1) <= 189) {
+			// A bound of 1 always yields 0, so a single attempt is made.
+			int count = 1 + context.method_33654().method_43048(1);
+			for (int index = 0; index < count; index++) {
+				// Offsets of 0..15 on x and z keep the attempt within 16 blocks of the context
+				// origin.
+				int[] pos = {context.method_33655().method_10263() + context.method_33654().method_43048(16), 0, context.method_33655().method_10260() + context.method_33654().method_43048(16)};
+				// Heightmap minus one selects the top block of the column, which is then tested
+				// against base_blocks.
+				pos[1] = context.method_33652().method_8624(class_2902.class_2903.field_13195, pos[0], pos[2]) - 1;
+				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(pos[0], pos[1], pos[2])).method_26204())) {
+					// The template origin, which is also the pivot, sits 4 blocks under that top
+					// block.
+					class_2338 spawnTo = new class_2338(pos[0] + 0, pos[1] - 4, pos[2] + 0);
+					// Mirror and rotation are rolled only after the procedure returns true,
+					// because && skips the rest of the expression otherwise.
+					if ((Smallancientruin4AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()))
+							&& template.method_15172(context.method_33652(), spawnTo, spawnTo,
+									new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721)
+											.method_15133(false),
+									context.method_33654(), 2))
+						anyPlaced = true;
+				}
+			}
+		}
+		return anyPlaced;
+	}
+}

@@ -1,0 +1,97 @@
+package net.mcreator.philipsruinsfabric.world.features;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
+import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
+import net.mcreator.philipsruinsfabric.procedures.Smallruin8AdditionalGenerationConditionProcedure;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2415;
+import net.minecraft.class_2470;
+import net.minecraft.class_2902;
+import net.minecraft.class_2960;
+import net.minecraft.class_2975;
+import net.minecraft.class_3031;
+import net.minecraft.class_3037;
+import net.minecraft.class_3111;
+import net.minecraft.class_3492;
+import net.minecraft.class_3499;
+import net.minecraft.class_3793;
+import net.minecraft.class_5321;
+import net.minecraft.class_5821;
+import net.minecraft.class_6796;
+import net.minecraft.class_6803;
+import net.minecraft.class_6817;
+import net.minecraft.class_6880;
+
+/**
+ * Places the small_ruin8 template four blocks under a surface block that is in base_blocks.
+ */
+public class Smallruin8Feature extends class_3031<class_3111> {
+	public static Smallruin8Feature FEATURE = null;
+	public static class_6880<class_2975<class_3111, ?>> CONFIGURED_FEATURE = null;
+	public static class_6880<class_6796> PLACED_FEATURE = null;
+
+	/**
+	 * All three static fields stay null until this runs. A second call replaces them with a new
+	 * instance.
+	 */
+	public static class_3031<?> feature() {
+		FEATURE = new Smallruin8Feature();
+		CONFIGURED_FEATURE = class_6803.method_39708("philips_ruins__fabric:smallruin_8", FEATURE, class_3037.field_13603);
+		PLACED_FEATURE = class_6817.method_39737("philips_ruins__fabric:smallruin_8", CONFIGURED_FEATURE, List.of());
+		return FEATURE;
+	}
+
+	public static final Predicate<BiomeSelectionContext> GENERATE_BIOMES = BiomeSelectors.all();
+	private final Set<class_5321<class_1937>> generate_dimensions = Set.of(class_1937.field_25179);
+	private final List<class_2248> base_blocks = List.of(class_2246.field_10219, class_2246.field_10402, class_2246.field_10520, class_2246.field_10253, class_2246.field_10534);
+
+	private class_3499 template = null;
+
+	public Smallruin8Feature() {
+		super(class_3111.field_24893);
+	}
+
+	@Override
+	public boolean method_13151(class_5821<class_3111> context) {
+		if (!generate_dimensions.contains(context.method_33652().method_8410().method_27983()))
+			return false;
+		// The template is cached after the first lookup that finds it. A null result places
+		// nothing this call and is looked up again on the next.
+		if (template == null)
+			template = context.method_33652().method_8410().method_14183().method_15091(new class_2960("philips_ruins__fabric", "small_ruin8"));
+		if (template == null)
+			return false;
+		boolean spawnNow = false;
+		// Passes when the draw plus one is at most 178 of 1000000, so about 1 call in 5618 goes
+		// on.
+		if (context.method_33654().method_43048(1000000) + 1 <= 178) {
+			// With a bound of 1 the draw is always 0, so only one spot is tried.
+			for (int iterator = 0, end = context.method_33654().method_43048(1) + 1; iterator < end; iterator++) {
+				int rawX = context.method_33655().method_10263() + context.method_33654().method_43048(16);
+				int rawZ = context.method_33655().method_10260() + context.method_33654().method_43048(16);
+				int rawY = context.method_33652().method_8624(class_2902.class_2903.field_13195, rawX, rawZ) - 1;
+				if (!base_blocks.contains(context.method_33652().method_8320(new class_2338(rawX, rawY, rawZ)).method_26204()))
+					continue;
+				// Sinks the template four blocks below the surface block. The zero offsets keep x
+				// and z unchanged.
+				class_2338 spawnTo = new class_2338(rawX + 0, rawY - 4, rawZ + 0);
+				// Placement runs only if the procedure returns true. The bounds 2 and 3 must not
+				// exceed the number of mirror and rotation constants.
+				if (Smallruin8AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()) && template.method_15172(context.method_33652(), spawnTo, spawnTo,
+						new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2))
+					spawnNow = true;
+			}
+		}
+		// True only if an attempt placed the template.
+		return spawnNow;
+	}
+}
