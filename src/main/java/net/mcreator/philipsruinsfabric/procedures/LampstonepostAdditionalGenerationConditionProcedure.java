@@ -1,0 +1,12 @@
+package net.mcreator.philipsruinsfabric.procedures;
+
+import java.util.Map;
+
+/**
+ * The extra condition on placing the lamp_stone_post template: it holds when world, x and z are given.
+ */
+public class LampstonepostAdditionalGenerationConditionProcedure {
+	public static boolean execute(Map<?, ?> dependencies) {
+		return dependencies.get("world") != null && dependencies.get("x") != null && dependencies.get("z") != null;
+	}
+}

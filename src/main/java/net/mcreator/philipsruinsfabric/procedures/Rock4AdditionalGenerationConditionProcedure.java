@@ -1,0 +1,7 @@
+package net.mcreator.philipsruinsfabric.procedures;
+
+/**
+ * Built by PhilipsRuinsFabricModProcedures.load() alone: no feature calls this condition.
+ */
+public class Rock4AdditionalGenerationConditionProcedure {
+}

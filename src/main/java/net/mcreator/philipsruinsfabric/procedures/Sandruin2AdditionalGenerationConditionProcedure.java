@@ -1,0 +1,12 @@
+package net.mcreator.philipsruinsfabric.procedures;
+
+import java.util.Map;
+
+/**
+ * The extra condition on placing the sandruin2 template: it holds when world, x and z are given.
+ */
+public class Sandruin2AdditionalGenerationConditionProcedure {
+	public static boolean execute(Map<?, ?> dependencies) {
+		return dependencies.get("world") != null && dependencies.get("x") != null && dependencies.get("z") != null;
+	}
+}

@@ -1,0 +1,12 @@
+package net.mcreator.philipsruinsfabric.procedures;
+
+import java.util.Map;
+
+/**
+ * The extra condition on placing the small_ruin6 template: it holds when world, x and z are given.
+ */
+public class Smallruin6AdditionalGenerationConditionProcedure {
+	public static boolean execute(Map<?, ?> dependencies) {
+		return dependencies.get("world") != null && dependencies.get("x") != null && dependencies.get("z") != null;
+	}
+}

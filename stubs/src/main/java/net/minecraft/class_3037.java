@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, which no package registry serves here: a feature's configuration.
+package net.minecraft;
+
+public interface class_3037 {
+	class_3111 field_13603 = new class_3111();
+}
