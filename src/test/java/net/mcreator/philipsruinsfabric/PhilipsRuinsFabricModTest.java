@@ -100,7 +100,7 @@ class PhilipsRuinsFabricModTest {
 
 	@Test
 	void startRegistersEveryFeatureAndAddsItToItsBiomes() {
-		assertEquals(TEMPLATES.keySet(), class_2378.field_11138.method_10235().stream().map(class_2960::method_12832).collect(Collectors.toSet()));
+		assertEquals(TEMPLATES.keySet().stream().map(name -> new class_2960(MODID, name)).collect(Collectors.toSet()), class_2378.field_11138.method_10235());
 		Map<String, Predicate<BiomeSelectionContext>> selectors = new HashMap<>();
 		for (BiomeModifications.Addition addition : BiomeModifications.additions()) {
 			assertEquals(class_2893.class_2895.field_13173, addition.step());

@@ -44,6 +44,7 @@ public class Launcher {
 		for (int i = 0; i + 1 < args.length; i += 2)
 			options.put(args[i].replaceFirst("^--", ""), args[i + 1]);
 		System.out.println("Loaded mod " + start() + " with " + class_2378.field_11138.method_10235().size() + " features");
+		// The game sets up its blocks before it reads any by name.
 		MethodHandles.lookup().ensureInitialized(class_2246.class);
 		class_2248 surface = class_2378.field_11146.method_10223(new class_2960(options.getOrDefault("surface", "grass_block")));
 		if (surface == null) {
