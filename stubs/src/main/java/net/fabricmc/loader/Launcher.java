@@ -9,6 +9,7 @@ import java.lang.invoke.MethodHandles;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BiConsumer;
@@ -85,19 +86,23 @@ public class Launcher {
 	public static int generate(class_5281 world, String biome, int chunks, long seed, BiConsumer<class_2960, class_5281.Placement> out) {
 		class_5321<class_1959> key = class_5321.method_29179(class_2378.field_25114, new class_2960(biome));
 		BiomeSelectionContext context = () -> key;
-		var additions = BiomeModifications.additions().stream().filter(addition -> addition.selector().test(context)).toList();
+		// Each placed feature is found once, through its configured feature.
+		Map<class_2960, class_2975<?, ?>> features = new LinkedHashMap<>();
+		for (BiomeModifications.Addition addition : BiomeModifications.additions()) {
+			if (addition.selector().test(context))
+				features.put(addition.feature().method_29177(), class_5458.field_35761.method_10223(addition.feature().method_29177()).comp_334().comp_349());
+		}
 		class_5819 random = new class_5819(seed);
 		for (int chunkX = 0; chunkX < chunks; chunkX++) {
 			for (int chunkZ = 0; chunkZ < chunks; chunkZ++) {
-				for (BiomeModifications.Addition addition : additions) {
-					class_2960 id = addition.feature().method_29177();
+				for (Map.Entry<class_2960, class_2975<?, ?>> feature : features.entrySet()) {
 					int before = world.placements().size();
-					place(class_5458.field_35761.method_10223(id).comp_334().comp_349(), new class_5821<>(world, random, new class_2338(chunkX * 16, 0, chunkZ * 16)));
-					world.placements().subList(before, world.placements().size()).forEach(placement -> out.accept(id, placement));
+					place(feature.getValue(), new class_5821<>(world, random, new class_2338(chunkX * 16, 0, chunkZ * 16)));
+					world.placements().subList(before, world.placements().size()).forEach(placement -> out.accept(feature.getKey(), placement));
 				}
 			}
 		}
-		return additions.size();
+		return features.size();
 	}
 
 	private static <FC extends class_3037> void place(class_2975<FC, ?> configured, class_5821<FC> context) {
