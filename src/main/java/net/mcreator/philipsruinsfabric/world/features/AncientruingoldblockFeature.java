@@ -93,12 +93,12 @@ public class AncientruingoldblockFeature extends class_3031<class_3111> {
 					int z = spawnTo.method_10260();
 					if (AncientruingoldblockAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world)
 							.put("x", x).put("z", z).build())) {
-						// The bounds 2 and 3 choose among only the first two mirror constants and
-						// the first three rotation constants. anyPlaced is set only when placement
+						// The bounds 2 and 4 choose among only the first two mirror constants and
+						// all four rotation constants. anyPlaced is set only when placement
 						// reports success.
 						if (template.method_15172(context.method_33652(), spawnTo, spawnTo,
 								new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)])
-										.method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654())
+										.method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654())
 										.method_16184(class_3793.field_16721).method_15133(false),
 								context.method_33654(), 2))
 							anyPlaced = true;

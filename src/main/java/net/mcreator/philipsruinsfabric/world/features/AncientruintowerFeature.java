@@ -92,12 +92,12 @@ public class AncientruintowerFeature extends class_3031<class_3111> {
 					int z = spawnTo.method_10260();
 					if (AncientruintowerConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z)
 							.build())) {
-						// The bounds 2 and 3 limit the choice to the first two mirror constants
-						// and the first three rotation constants. Only a successful placement sets
+						// The bounds 2 and 4 limit the choice to the first two mirror constants
+						// and all four rotation constants. Only a successful placement sets
 						// anyPlaced.
 						if (template.method_15172(context.method_33652(), spawnTo, spawnTo,
 								new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)])
-										.method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654())
+										.method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654())
 										.method_16184(class_3793.field_16721).method_15133(false),
 								context.method_33654(), 2))
 							anyPlaced = true;

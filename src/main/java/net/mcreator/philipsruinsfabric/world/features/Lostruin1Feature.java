@@ -97,10 +97,10 @@ public class Lostruin1Feature extends class_3031<class_3111> {
                         int y = spawnTo.method_10264();
                         int z = spawnTo.method_10260();
                         if (Lostruin1AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z).build())) {
-                            // Only the first two mirror constants and the first three rotation
+                            // Only the first two mirror constants and all four rotation
                             // constants can be chosen.
                             if (template.method_15172(context.method_33652(), spawnTo, spawnTo,
-                                    new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654())
+                                    new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654())
                                             .method_16184(class_3793.field_16721).method_15133(false),
                                     context.method_33654(), 2))
                                 anyPlaced = true;

@@ -100,10 +100,10 @@ public class Smallruin10Feature extends class_3031<class_3111> {
 					// The procedure receives world, x and z only. A false result skips placement.
 					if (!Smallruin10AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z).build()))
 						continue;
-					// Mirror is chosen from the first two values and rotation from the first
-					// three. The last argument is update flag 2.
+					// Mirror is chosen from the first two values and rotation from all
+					// four. The last argument is update flag 2.
 					if (template.method_15172(context.method_33652(), spawnTo, spawnTo,
-							new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2)) {
+							new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2)) {
 						anyPlaced = true;
 					}
 				}

@@ -101,10 +101,10 @@ public class Smallruin11Feature extends class_3031<class_3111> {
 					// The procedure gets world, x and z. On false the attempt is dropped.
 					if (!Smallruin11AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z).build()))
 						continue;
-					// Mirror uses the first two constants and rotation the first three. Flag 2 is
+					// Mirror uses the first two constants and rotation all four. Flag 2 is
 					// the update flag.
 					if (template.method_15172(context.method_33652(), spawnTo, spawnTo,
-							new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2)) {
+							new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2)) {
 						anyPlaced = true;
 					}
 				}

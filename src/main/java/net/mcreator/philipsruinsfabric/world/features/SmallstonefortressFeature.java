@@ -86,9 +86,9 @@ public class SmallstonefortressFeature extends class_3031<class_3111> {
 				// Sinks the template four blocks below the surface block.
 				class_2338 spawnTo = new class_2338(rawX + 0, rawY - 4, rawZ + 0);
 				// The procedure runs only after the surface check passes, and placement only if it
-				// returns true. The bounds 2 and 3 must stay within the constant counts.
+				// returns true. The bounds 2 and 4 must stay within the constant counts.
 				if (SmallstonefortressAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()) && template.method_15172(context.method_33652(), spawnTo, spawnTo,
-						new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2))
+						new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2))
 					spawnNow = true;
 			}
 		}

@@ -89,11 +89,11 @@ public class VinehomecobbestoneFeature extends class_3031<class_3111> {
 					if (!VinehomecobbestoneAdditionalGenerationConditionProcedure.execute(ImmutableMap.builder().put("world", world).put("x", x1).put("z", z1).build())) {
 						continue;
 					}
-					// Only the first two mirror values and the first three rotation values can be
+					// Only the first two mirror values and all four rotation values can be
 					// chosen.
 					if (this.template.method_15172(context.method_33652(), pos, pos,
 							new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)])
-							.method_15123(class_2470.values()[context.method_33654().method_43048(3)])
+							.method_15123(class_2470.values()[context.method_33654().method_43048(4)])
 							.method_15112(context.method_33654())
 							.method_16184(class_3793.field_16721)
 							.method_15133(false)
