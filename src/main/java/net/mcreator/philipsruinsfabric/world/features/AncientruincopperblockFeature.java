@@ -97,7 +97,7 @@ public class AncientruincopperblockFeature extends class_3031<class_3111> {
 				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(randomX, groundY, randomZ)).method_26204())) {
 					// The template corner goes 4 below the top block, so the structure is partly
 					// buried.
-					class_2338 spawnTo = new class_2338(randomX + 0, groundY - 4, randomZ + 0);
+					class_2338 spawnTo = new class_2338(randomX, groundY - 4, randomZ);
 					class_5281 world = context.method_33652();
 					int x = spawnTo.method_10263();
 					int z = spawnTo.method_10260();

@@ -96,7 +96,7 @@ public class AncientruindiamondblockFeature extends class_3031<class_3111> {
 				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(randomX, groundY, randomZ)).method_26204())) {
 					// The template corner goes 5 below the top block, one deeper than the copper
 					// ruin.
-					class_2338 spawnTo = new class_2338(randomX + 0, groundY - 5, randomZ + 0);
+					class_2338 spawnTo = new class_2338(randomX, groundY - 5, randomZ);
 					class_5281 world = context.method_33652();
 					int x = spawnTo.method_10263();
 					int z = spawnTo.method_10260();

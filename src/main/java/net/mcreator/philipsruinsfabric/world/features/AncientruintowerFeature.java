@@ -85,7 +85,7 @@ public class AncientruintowerFeature extends class_3031<class_3111> {
 				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(i, j, k)).method_26204())) {
 					// Offsetting by -4 sinks the template origin four blocks under the surface
 					// block.
-					class_2338 spawnTo = new class_2338(i + 0, j + -4, k + 0);
+					class_2338 spawnTo = new class_2338(i, j - 4, k);
 					class_5281 world = context.method_33652();
 					int x = spawnTo.method_10263();
 					int y = spawnTo.method_10264();

@@ -94,7 +94,7 @@ public class Ancientsandruin3Feature extends class_3031<class_3111> {
 				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(x, y, z)).method_26204())) {
 					// Placement starts four blocks below that block, so the template's lowest four
 					// layers lie under it.
-					class_2338 pos = new class_2338(x + 0, y - 4, z + 0);
+					class_2338 pos = new class_2338(x, y - 4, z);
 					class_5281 world = context.method_33652();
 					int i = pos.method_10263();
 					int j = pos.method_10264();

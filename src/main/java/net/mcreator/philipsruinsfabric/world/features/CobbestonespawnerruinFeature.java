@@ -91,7 +91,7 @@ public class CobbestonespawnerruinFeature extends class_3031<class_3111> {
 				int posY = context.method_33652().method_8624(class_2902.class_2903.field_13195, posX, posZ) - 1;
 				if (this.base_blocks.contains(context.method_33652().method_8320(new class_2338(posX, posY, posZ)).method_26204())) {
 					// The template origin sits 4 blocks below that tested block.
-					class_2338 spawnTo = new class_2338(posX + 0, posY - 4, posZ + 0);
+					class_2338 spawnTo = new class_2338(posX, posY - 4, posZ);
 					class_5281 world = context.method_33652();
 					int x = spawnTo.method_10263();
 					int y = spawnTo.method_10264();

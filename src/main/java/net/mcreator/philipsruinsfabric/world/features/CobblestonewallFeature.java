@@ -93,7 +93,7 @@ public class CobblestonewallFeature extends class_3031<class_3111> {
                 int topY = context.method_33652().method_8624(class_2902.class_2903.field_13195, randX, randZ) - 1;
                 if (base_blocks.contains(context.method_33652().method_8320(new class_2338(randX, topY, randZ)).method_26204())) {
                     // A surface block at Y 70 puts the template origin at Y 66.
-                    class_2338 spawnTo = new class_2338(randX + 0, topY - 4, randZ + 0);
+                    class_2338 spawnTo = new class_2338(randX, topY - 4, randZ);
                     {
                         class_5281 world = context.method_33652();
                         int x = spawnTo.method_10263();

@@ -91,7 +91,7 @@ public class LampstonepostFeature extends class_3031<class_3111> {
                 int topY = context.method_33652().method_8624(class_2902.class_2903.field_13195, randX, randZ) - 1;
                 if (base_blocks.contains(context.method_33652().method_8320(new class_2338(randX, topY, randZ)).method_26204())) {
                     // Sinks the template four blocks: surface Y 80 gives origin Y 76.
-                    class_2338 spawnTo = new class_2338(randX + 0, topY - 4, randZ + 0);
+                    class_2338 spawnTo = new class_2338(randX, topY - 4, randZ);
                     {
                         class_5281 world = context.method_33652();
                         int x = spawnTo.method_10263();

@@ -96,7 +96,7 @@ public class SandhouseFeature extends class_3031<class_3111> {
 				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(pos[0], pos[1], pos[2])).method_26204())) {
 					// The origin sits 4 blocks below that surface block, and it is also the pivot
 					// for mirror and rotation.
-					class_2338 spawnTo = new class_2338(pos[0] + 0, pos[1] - 4, pos[2] + 0);
+					class_2338 spawnTo = new class_2338(pos[0], pos[1] - 4, pos[2]);
 					// Because of the &&, the mirror and rotation rolls draw from the random source
 					// only when the procedure returns true.
 					if ((SandhouseAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()))

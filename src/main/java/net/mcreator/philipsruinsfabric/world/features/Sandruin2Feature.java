@@ -97,7 +97,7 @@ public class Sandruin2Feature extends class_3031<class_3111> {
 				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(pos[0], pos[1], pos[2])).method_26204())) {
 					// Sinks the template 4 blocks below the surface block. The same position
 					// serves as the rotation pivot.
-					class_2338 spawnTo = new class_2338(pos[0] + 0, pos[1] - 4, pos[2] + 0);
+					class_2338 spawnTo = new class_2338(pos[0], pos[1] - 4, pos[2]);
 					// The procedure runs first. If it returns false, the random source is not
 					// advanced for mirror and rotation.
 					if ((Sandruin2AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()))

@@ -96,7 +96,7 @@ public class SandruinFeature extends class_3031<class_3111> {
 				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(pos[0], pos[1], pos[2])).method_26204())) {
 					// The origin is 4 blocks below the top block and is passed both as position
 					// and as pivot.
-					class_2338 spawnTo = new class_2338(pos[0] + 0, pos[1] - 4, pos[2] + 0);
+					class_2338 spawnTo = new class_2338(pos[0], pos[1] - 4, pos[2]);
 					// The && makes the mirror and rotation draws conditional on the procedure, so
 					// a false result leaves those random values unconsumed.
 					if ((SandruinAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()))

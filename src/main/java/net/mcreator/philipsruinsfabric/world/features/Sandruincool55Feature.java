@@ -96,7 +96,7 @@ public class Sandruincool55Feature extends class_3031<class_3111> {
 				pos[1] = context.method_33652().method_8624(class_2902.class_2903.field_13195, pos[0], pos[2]) - 1;
 				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(pos[0], pos[1], pos[2])).method_26204())) {
 					// The placement origin and pivot are 4 blocks below that top block.
-					class_2338 spawnTo = new class_2338(pos[0] + 0, pos[1] - 4, pos[2] + 0);
+					class_2338 spawnTo = new class_2338(pos[0], pos[1] - 4, pos[2]);
 					// The condition procedure receives the world and the sunk x and z, and it runs
 					// before placement. With &&, the mirror and rotation rolls happen only if it
 					// returns true.

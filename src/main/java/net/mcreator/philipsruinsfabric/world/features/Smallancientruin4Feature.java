@@ -96,7 +96,7 @@ public class Smallancientruin4Feature extends class_3031<class_3111> {
 				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(pos[0], pos[1], pos[2])).method_26204())) {
 					// The template origin, which is also the pivot, sits 4 blocks under that top
 					// block.
-					class_2338 spawnTo = new class_2338(pos[0] + 0, pos[1] - 4, pos[2] + 0);
+					class_2338 spawnTo = new class_2338(pos[0], pos[1] - 4, pos[2]);
 					// Mirror and rotation are rolled only after the procedure returns true,
 					// because && skips the rest of the expression otherwise.
 					if ((Smallancientruin4AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()))

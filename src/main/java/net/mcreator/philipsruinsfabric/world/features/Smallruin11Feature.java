@@ -93,7 +93,7 @@ public class Smallruin11Feature extends class_3031<class_3111> {
 				int j = context.method_33652().method_8624(class_2902.class_2903.field_13195, i, k) - 1;
 				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(i, j, k)).method_26204())) {
 					// The template corner is four blocks below that block.
-					class_2338 spawnTo = new class_2338(i + 0, j - 4, k + 0);
+					class_2338 spawnTo = new class_2338(i, j - 4, k);
 					class_5281 world = context.method_33652();
 					int x = spawnTo.method_10263();
 					int y = spawnTo.method_10264();

@@ -92,7 +92,7 @@ public class Smallruin1Feature extends class_3031<class_3111> {
                 if (this.base_blocks.contains(world.method_8320(new class_2338(randX, topY, randZ)).method_26204())) {
                     // The template origin sits 4 blocks below the surface block, sinking the ruin.
                     // Ground at y 70 gives origin y 66.
-                    class_2338 spawnTo = new class_2338(randX + 0, topY - 4, randZ + 0);
+                    class_2338 spawnTo = new class_2338(randX, topY - 4, randZ);
                     class_5281 spawnWorld = context.method_33652();
                     int x = spawnTo.method_10263();
                     int y = spawnTo.method_10264();

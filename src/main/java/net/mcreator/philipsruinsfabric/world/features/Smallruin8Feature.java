@@ -81,9 +81,8 @@ public class Smallruin8Feature extends class_3031<class_3111> {
 				int rawY = context.method_33652().method_8624(class_2902.class_2903.field_13195, rawX, rawZ) - 1;
 				if (!base_blocks.contains(context.method_33652().method_8320(new class_2338(rawX, rawY, rawZ)).method_26204()))
 					continue;
-				// Sinks the template four blocks below the surface block. The zero offsets keep x
-				// and z unchanged.
-				class_2338 spawnTo = new class_2338(rawX + 0, rawY - 4, rawZ + 0);
+				// Sinks the template four blocks below the surface block.
+				class_2338 spawnTo = new class_2338(rawX, rawY - 4, rawZ);
 				// Placement runs only if the procedure returns true. The bounds 2 and 4 must not
 				// exceed the number of mirror and rotation constants.
 				if (Smallruin8AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()) && template.method_15172(context.method_33652(), spawnTo, spawnTo,

@@ -83,7 +83,7 @@ public class Smallruin9Feature extends class_3031<class_3111> {
 				int rawY = context.method_33652().method_8624(class_2902.class_2903.field_13195, rawX, rawZ) - 1;
 				if (!base_blocks.contains(context.method_33652().method_8320(new class_2338(rawX, rawY, rawZ)).method_26204()))
 					continue;
-				class_2338 spawnTo = new class_2338(rawX + 0, rawY - 4, rawZ + 0);
+				class_2338 spawnTo = new class_2338(rawX, rawY - 4, rawZ);
 				// The procedure gets spawnTo's x and z, equal to rawX and rawZ here. The index
 				// bounds must stay within the mirror and rotation constant counts.
 				if (Smallruin9AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()) && template.method_15172(context.method_33652(), spawnTo, spawnTo,

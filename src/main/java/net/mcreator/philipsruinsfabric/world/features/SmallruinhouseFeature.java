@@ -80,7 +80,7 @@ public class SmallruinhouseFeature extends class_3031<class_3111> {
 				if (!base_blocks.contains(context.method_33652().method_8320(new class_2338(rawX, rawY, rawZ)).method_26204()))
 					continue;
 				// Four below the surface block, so the template sits partly underground.
-				class_2338 spawnTo = new class_2338(rawX + 0, rawY - 4, rawZ + 0);
+				class_2338 spawnTo = new class_2338(rawX, rawY - 4, rawZ);
 				// The && skips placement when the procedure returns false. Only a successful
 				// placement sets spawnNow.
 				if (SmallruinhouseAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()) && template.method_15172(context.method_33652(), spawnTo, spawnTo,

@@ -84,7 +84,7 @@ public class SmallstonefortressFeature extends class_3031<class_3111> {
 				if (!base_blocks.contains(context.method_33652().method_8320(new class_2338(rawX, rawY, rawZ)).method_26204()))
 					continue;
 				// Sinks the template four blocks below the surface block.
-				class_2338 spawnTo = new class_2338(rawX + 0, rawY - 4, rawZ + 0);
+				class_2338 spawnTo = new class_2338(rawX, rawY - 4, rawZ);
 				// The procedure runs only after the surface check passes, and placement only if it
 				// returns true. The bounds 2 and 4 must stay within the constant counts.
 				if (SmallstonefortressAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()) && template.method_15172(context.method_33652(), spawnTo, spawnTo,

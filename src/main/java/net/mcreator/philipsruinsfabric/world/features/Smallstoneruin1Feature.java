@@ -82,7 +82,7 @@ public class Smallstoneruin1Feature extends class_3031<class_3111> {
 				int rawY = context.method_33652().method_8624(class_2902.class_2903.field_13195, rawX, rawZ) - 1;
 				if (!base_blocks.contains(context.method_33652().method_8320(new class_2338(rawX, rawY, rawZ)).method_26204()))
 					continue;
-				class_2338 spawnTo = new class_2338(rawX + 0, rawY - 4, rawZ + 0);
+				class_2338 spawnTo = new class_2338(rawX, rawY - 4, rawZ);
 				// Placement happens only when the procedure returns true. The mirror and rotation
 				// index bounds must not exceed their constant counts.
 				if (Smallstoneruin1AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()) && template.method_15172(context.method_33652(), spawnTo, spawnTo,

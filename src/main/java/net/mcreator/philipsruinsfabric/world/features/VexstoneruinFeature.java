@@ -89,8 +89,6 @@ public class VexstoneruinFeature extends class_3031<class_3111> {
 				if (this.base_blocks.contains(context.method_33652().method_8320(new class_2338(posX, posY, posZ)).method_26204())) {
 					// The template origin sits four blocks under the accepted block.
 					posY = posY - 4;
-					posX = posX + 0;
-					posZ = posZ + 0;
 					// Placement runs only if the condition passes. Random draws go in a fixed
 					// order: offsets, then mirror, rotation and placement data. Reordering them
 					// changes where ruins land for a given seed.

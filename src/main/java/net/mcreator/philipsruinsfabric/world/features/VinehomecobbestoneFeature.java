@@ -80,7 +80,7 @@ public class VinehomecobbestoneFeature extends class_3031<class_3111> {
 				int i = context.method_33652().method_8624(class_2902.class_2903.field_13195, x, z) - 1;
 				if (this.base_blocks.contains(context.method_33652().method_8320(new class_2338(x, i, z)).method_26204())) {
 					// The template origin sits 4 blocks below the checked block.
-					class_2338 pos = new class_2338(x + 0, i - 4, z + 0);
+					class_2338 pos = new class_2338(x, i - 4, z);
 					class_5281 world = context.method_33652();
 					int x1 = pos.method_10263();
 					int y1 = pos.method_10264();
