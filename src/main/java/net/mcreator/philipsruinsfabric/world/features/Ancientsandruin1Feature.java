@@ -92,7 +92,6 @@ public class Ancientsandruin1Feature extends class_3031<class_3111> {
 					class_2338 spawnTo = new class_2338(i, j - 4, k);
 					class_5281 world = context.method_33652();
 					int x = spawnTo.method_10263();
-					int y = spawnTo.method_10264();
 					int z = spawnTo.method_10260();
 					// The condition procedure sees only world, x and z, and it is reached only
 					// after the surface check has passed.

@@ -97,7 +97,6 @@ public class Ancientsandruin3Feature extends class_3031<class_3111> {
 					class_2338 pos = new class_2338(x, y - 4, z);
 					class_5281 world = context.method_33652();
 					int i = pos.method_10263();
-					int j = pos.method_10264();
 					int k = pos.method_10260();
 					// The condition gets x and z only, not the lowered y; false skips this
 					// placement.

@@ -94,7 +94,6 @@ public class CobbestonespawnerruinFeature extends class_3031<class_3111> {
 					class_2338 spawnTo = new class_2338(posX, posY - 4, posZ);
 					class_5281 world = context.method_33652();
 					int x = spawnTo.method_10263();
-					int y = spawnTo.method_10264();
 					int z = spawnTo.method_10260();
 					// The condition runs first. When it returns false, the && skips the mirror and
 					// rotation draws and the placement, so fewer random values are used.

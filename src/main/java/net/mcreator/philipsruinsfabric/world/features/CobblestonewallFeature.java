@@ -97,7 +97,6 @@ public class CobblestonewallFeature extends class_3031<class_3111> {
                     {
                         class_5281 world = context.method_33652();
                         int x = spawnTo.method_10263();
-                        int y = spawnTo.method_10264();
                         int z = spawnTo.method_10260();
                         if (CobblestonewallAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z).build())) {
                             // Mirror comes from the first two constants only and rotation from all

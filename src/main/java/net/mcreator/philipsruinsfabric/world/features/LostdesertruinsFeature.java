@@ -92,7 +92,6 @@ public class LostdesertruinsFeature extends class_3031<class_3111> {
                     {
                         class_5281 world = context.method_33652();
                         int x = spawnTo.method_10263();
-                        int y = spawnTo.method_10264();
                         int z = spawnTo.method_10260();
                         if (LostdesertruinsAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z).build())) {
                             // Mirror is drawn from the first two constants and rotation from all

@@ -94,7 +94,6 @@ public class Lostruin1Feature extends class_3031<class_3111> {
                     {
                         class_5281 world = context.method_33652();
                         int x = spawnTo.method_10263();
-                        int y = spawnTo.method_10264();
                         int z = spawnTo.method_10260();
                         if (Lostruin1AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z).build())) {
                             // Only the first two mirror constants and all four rotation

@@ -100,7 +100,6 @@ public class SmallfarmbarnFeature extends class_3031<class_3111> {
 					class_2338 spawnTo = new class_2338(i, j - 4, k);
 					class_5281 world = context.method_33652();
 					int x = spawnTo.method_10263();
-					int y = spawnTo.method_10264();
 					int z = spawnTo.method_10260();
 					// Only world, x and z reach the procedure. On false this attempt is skipped.
 					if (!SmallfarmbarnAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z).build()))

@@ -79,9 +79,8 @@ public class Smallruin1Feature extends class_3031<class_3111> {
         // Rolls 1..1000000 and passes at 189 or below, which is 189 in a million calls, about
         // 0.0189%.
         if (context.method_33654().method_43048(1000000) + 1 <= 189) {
-            int maxIterations = 1;
-            // With maxIterations 1 the roll is always 0, so count is always 1.
-            int count = context.method_33654().method_43048(maxIterations) + 1;
+            // A bound of 1 can only give 0, so count is always 1.
+            int count = context.method_33654().method_43048(1) + 1;
             for (int a = 0; a < count; ) {
                 int randX = context.method_33655().method_10263() + context.method_33654().method_43048(16);
                 int randZ = context.method_33655().method_10260() + context.method_33654().method_43048(16);
@@ -93,15 +92,13 @@ public class Smallruin1Feature extends class_3031<class_3111> {
                     // The template origin sits 4 blocks below the surface block, sinking the ruin.
                     // Ground at y 70 gives origin y 66.
                     class_2338 spawnTo = new class_2338(randX, topY - 4, randZ);
-                    class_5281 spawnWorld = context.method_33652();
                     int x = spawnTo.method_10263();
-                    int y = spawnTo.method_10264();
                     int z = spawnTo.method_10260();
                     // Only world, x and z reach the extra condition. When it fails, the mirror and
                     // rotation rolls are skipped, which shifts every later draw from this random
                     // source.
                     if (Smallruin1AdditionalGenerationConditionProcedure.execute(ImmutableMap.builder()
-                            .put("world", spawnWorld)
+                            .put("world", world)
                             .put("x", x)
                             .put("z", z)
                             .build()))

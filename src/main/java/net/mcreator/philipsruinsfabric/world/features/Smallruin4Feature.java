@@ -86,7 +86,6 @@ public class Smallruin4Feature extends class_3031<class_3111> {
 					class_2338 spawnTo = new class_2338(i, j - 4, k);
 					class_5281 world = context.method_33652();
 					int x = spawnTo.method_10263();
-					int y = spawnTo.method_10264();
 					int z = spawnTo.method_10260();
 					if (Smallruin4AdditionalGenerationConditionProcedure.execute(ImmutableMap.builder().put("world", world).put("x", x).put("z", z).build())) {
 						// Mirror comes from the first two entries only and rotation from all

@@ -83,7 +83,6 @@ public class VinehomecobbestoneFeature extends class_3031<class_3111> {
 					class_2338 pos = new class_2338(x, i - 4, z);
 					class_5281 world = context.method_33652();
 					int x1 = pos.method_10263();
-					int y1 = pos.method_10264();
 					int z1 = pos.method_10260();
 					// A false result skips only this attempt.
 					if (!VinehomecobbestoneAdditionalGenerationConditionProcedure.execute(ImmutableMap.builder().put("world", world).put("x", x1).put("z", z1).build())) {
