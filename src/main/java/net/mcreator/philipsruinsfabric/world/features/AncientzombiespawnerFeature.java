@@ -78,19 +78,17 @@ public class AncientzombiespawnerFeature extends class_3031<class_3111> {
 					.method_15091(new class_2960("philips_ruins__fabric", "ancient_zombie_spawner"));
 		if (template == null)
 			return false;
-		boolean structureGenBl;
-		int x, y, z;
-		structureGenBl = false;
+		boolean anyPlaced = false;
 		// spawn chance out of 1,000,000
 		if (context.method_33654().method_43048(1000000) + 1 <= 178) {
 			// Only one value can be drawn here, so count is always 1.
 			int count = context.method_33654().method_43048(1) + 1;
 			for (int a = 0; a < count; a++) {
-				x = context.method_33655().method_10263() + context.method_33654().method_43048(16);
-				z = context.method_33655().method_10260() + context.method_33654().method_43048(16);
+				int x = context.method_33655().method_10263() + context.method_33654().method_43048(16);
+				int z = context.method_33655().method_10260() + context.method_33654().method_43048(16);
 				// Minus one targets the top block of the column, which must be one of the six
 				// base_blocks.
-				y = context.method_33652().method_8624(class_2902.class_2903.field_13195, x, z) - 1;
+				int y = context.method_33652().method_8624(class_2902.class_2903.field_13195, x, z) - 1;
 				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(x, y, z)).method_26204())) {
 					// Placement starts four blocks below that block, so the template's lowest four
 					// layers lie under it.
@@ -111,10 +109,10 @@ public class AncientzombiespawnerFeature extends class_3031<class_3111> {
 									.method_15112(context.method_33654()).method_16184(class_3793.field_16721)
 									.method_15133(false),
 							context.method_33654(), 2))
-						structureGenBl = true;
+						anyPlaced = true;
 				}
 			}
 		}
-		return structureGenBl;
+		return anyPlaced;
 	}
 }

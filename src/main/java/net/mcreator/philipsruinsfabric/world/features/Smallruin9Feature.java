@@ -71,7 +71,7 @@ public class Smallruin9Feature extends class_3031<class_3111> {
 			template = context.method_33652().method_8410().method_14183().method_15091(new class_2960("philips_ruins__fabric", "small_ruin9"));
 		if (template == null)
 			return false;
-		boolean spawnNow = false;
+		boolean anyPlaced = false;
 		// Goes on when the draw plus one is at most 167 of 1000000, about 1 call in 5988.
 		if (context.method_33654().method_43048(1000000) + 1 <= 167) {
 			// A bound of 1 gives end 1, so there is a single attempt.
@@ -88,9 +88,9 @@ public class Smallruin9Feature extends class_3031<class_3111> {
 				// bounds must stay within the mirror and rotation constant counts.
 				if (Smallruin9AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()) && template.method_15172(context.method_33652(), spawnTo, spawnTo,
 						new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2))
-					spawnNow = true;
+					anyPlaced = true;
 			}
 		}
-		return spawnNow;
+		return anyPlaced;
 	}
 }

@@ -69,7 +69,7 @@ public class SmallruinhouseFeature extends class_3031<class_3111> {
 			template = context.method_33652().method_8410().method_14183().method_15091(new class_2960("philips_ruins__fabric", "small_ruin_house"));
 		if (template == null)
 			return false;
-		boolean spawnNow = false;
+		boolean anyPlaced = false;
 		// Passes when the draw plus one is at most 189 of 1000000, roughly 1 call in 5291.
 		if (context.method_33654().method_43048(1000000) + 1 <= 189) {
 			// A bound of 1 makes end 1, giving one attempt per call.
@@ -82,12 +82,12 @@ public class SmallruinhouseFeature extends class_3031<class_3111> {
 				// Four below the surface block, so the template sits partly underground.
 				class_2338 spawnTo = new class_2338(rawX, rawY - 4, rawZ);
 				// The && skips placement when the procedure returns false. Only a successful
-				// placement sets spawnNow.
+				// placement sets anyPlaced.
 				if (SmallruinhouseAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()) && template.method_15172(context.method_33652(), spawnTo, spawnTo,
 						new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2))
-					spawnNow = true;
+					anyPlaced = true;
 			}
 		}
-		return spawnNow;
+		return anyPlaced;
 	}
 }

@@ -71,7 +71,7 @@ public class Smallstoneruin1Feature extends class_3031<class_3111> {
 			template = context.method_33652().method_8410().method_14183().method_15091(new class_2960("philips_ruins__fabric", "small_stone_ruin1"));
 		if (template == null)
 			return false;
-		boolean spawnNow = false;
+		boolean anyPlaced = false;
 		// Passes when the draw plus one is at most 156 of 1000000, about 1 call in 6410.
 		if (context.method_33654().method_43048(1000000) + 1 <= 156) {
 			// A bound of 1 leaves end at 1, so one spot is tried.
@@ -87,10 +87,10 @@ public class Smallstoneruin1Feature extends class_3031<class_3111> {
 				// index bounds must not exceed their constant counts.
 				if (Smallstoneruin1AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()) && template.method_15172(context.method_33652(), spawnTo, spawnTo,
 						new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721).method_15133(false), context.method_33654(), 2))
-					spawnNow = true;
+					anyPlaced = true;
 			}
 		}
 		// False when the chance, surface or procedure check fails.
-		return spawnNow;
+		return anyPlaced;
 	}
 }
