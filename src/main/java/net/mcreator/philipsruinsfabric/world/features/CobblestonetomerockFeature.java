@@ -66,9 +66,7 @@ public class CobblestonetomerockFeature extends class_3031<class_3111> {
 	public boolean method_13151(class_5821<class_3111> context) {
 		// Any dimension outside generate_dimensions returns false before the template is loaded or
 		// anything is drawn.
-		if (this.generate_dimensions.contains(context.method_33652().method_8410().method_27983()))
-			;
-		else
+		if (!this.generate_dimensions.contains(context.method_33652().method_8410().method_27983()))
 			return false;
 		if (this.template == null)
 			this.template = context.method_33652().method_8410().method_14183()

@@ -89,19 +89,17 @@ public class LostdesertruinsFeature extends class_3031<class_3111> {
                 if (base_blocks.contains(context.method_33652().method_8320(new class_2338(randX, topY, randZ)).method_26204())) {
                     // A surface at Y 63 places the template origin at Y 59.
                     class_2338 spawnTo = new class_2338(randX, topY - 4, randZ);
-                    {
-                        class_5281 world = context.method_33652();
-                        int x = spawnTo.method_10263();
-                        int z = spawnTo.method_10260();
-                        if (LostdesertruinsAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z).build())) {
-                            // Mirror is drawn from the first two constants and rotation from all
-                            // four, all from the context random.
-                            if (template.method_15172(context.method_33652(), spawnTo, spawnTo,
-                                    new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654())
-                                            .method_16184(class_3793.field_16721).method_15133(false),
-                                    context.method_33654(), 2))
-                                anyPlaced = true;
-                        }
+                    class_5281 world = context.method_33652();
+                    int x = spawnTo.method_10263();
+                    int z = spawnTo.method_10260();
+                    if (LostdesertruinsAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", world).put("x", x).put("z", z).build())) {
+                        // Mirror is drawn from the first two constants and rotation from all
+                        // four, all from the context random.
+                        if (template.method_15172(context.method_33652(), spawnTo, spawnTo,
+                                new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654())
+                                        .method_16184(class_3793.field_16721).method_15133(false),
+                                context.method_33654(), 2))
+                            anyPlaced = true;
                     }
                 }
             }

@@ -99,7 +99,7 @@ public class SandhouseFeature extends class_3031<class_3111> {
 					class_2338 spawnTo = new class_2338(pos[0], pos[1] - 4, pos[2]);
 					// Because of the &&, the mirror and rotation rolls draw from the random source
 					// only when the procedure returns true.
-					if ((SandhouseAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()))
+					if (SandhouseAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build())
 							&& template.method_15172(context.method_33652(), spawnTo, spawnTo,
 									new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721)
 											.method_15133(false),

@@ -100,7 +100,7 @@ public class Sandruin2Feature extends class_3031<class_3111> {
 					class_2338 spawnTo = new class_2338(pos[0], pos[1] - 4, pos[2]);
 					// The procedure runs first. If it returns false, the random source is not
 					// advanced for mirror and rotation.
-					if ((Sandruin2AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build()))
+					if (Sandruin2AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build())
 							&& template.method_15172(context.method_33652(), spawnTo, spawnTo,
 									new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(4)]).method_15112(context.method_33654()).method_16184(class_3793.field_16721)
 											.method_15133(false),

@@ -81,7 +81,7 @@ public class Smallruin13Feature extends class_3031<class_3111> {
         if (context.method_33654().method_43048(1000000) + 1 <= 167) {
             // A bound of 1 can only give 0, so count is always 1.
             int count = context.method_33654().method_43048(1) + 1;
-            for (int a = 0; a < count; ) {
+            for (int a = 0; a < count; a++) {
                 int randX = context.method_33655().method_10263() + context.method_33654().method_43048(16);
                 int randZ = context.method_33655().method_10260() + context.method_33654().method_43048(16);
                 // Minus 1 points at the topmost block, not the space above it, so base_blocks is
@@ -112,9 +112,6 @@ public class Smallruin13Feature extends class_3031<class_3111> {
                                 context.method_33654(), 2))
                             anyPlaced = true;
                 }
-                // The attempt counts even when nothing is placed, so a spot on an unlisted block
-                // is not retried.
-                a++;
             }
         }
         return anyPlaced;

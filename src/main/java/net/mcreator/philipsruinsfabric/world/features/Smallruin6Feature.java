@@ -93,8 +93,8 @@ public class Smallruin6Feature extends class_3031<class_3111> {
 						// results for a given seed.
 						if (this.template.method_15172(context.method_33652(), spawnTo, spawnTo,
 								new class_3492()
-										.method_15125(class_2415.values()[(context.method_33654().method_43048(2))])
-										.method_15123(class_2470.values()[(context.method_33654().method_43048(4))])
+										.method_15125(class_2415.values()[context.method_33654().method_43048(2)])
+										.method_15123(class_2470.values()[context.method_33654().method_43048(4)])
 										.method_15112(context.method_33654()).method_16184(class_3793.field_16721).method_15133(false),
 								context.method_33654(), 2))
 							anyPlaced = true;
