@@ -89,14 +89,15 @@ public class SandhouseFeature extends class_3031<class_3111> {
 			// A bound of 1 always yields 0, so count is 1 and the loop body runs once.
 			int count = 1 + context.method_33654().method_43048(1);
 			for (int index = 0; index < count; index++) {
-				int[] pos = {context.method_33655().method_10263() + context.method_33654().method_43048(16), 0, context.method_33655().method_10260() + context.method_33654().method_43048(16)};
+				int x = context.method_33655().method_10263() + context.method_33654().method_43048(16);
+				int z = context.method_33655().method_10260() + context.method_33654().method_43048(16);
 				// Heightmap top minus one is the highest block in the column, and that block is
 				// the one tested against base_blocks.
-				pos[1] = context.method_33652().method_8624(class_2902.class_2903.field_13195, pos[0], pos[2]) - 1;
-				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(pos[0], pos[1], pos[2])).method_26204())) {
+				int y = context.method_33652().method_8624(class_2902.class_2903.field_13195, x, z) - 1;
+				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(x, y, z)).method_26204())) {
 					// The origin sits 4 blocks below that surface block, and it is also the pivot
 					// for mirror and rotation.
-					class_2338 spawnTo = new class_2338(pos[0], pos[1] - 4, pos[2]);
+					class_2338 spawnTo = new class_2338(x, y - 4, z);
 					// Because of the &&, the mirror and rotation rolls draw from the random source
 					// only when the procedure returns true.
 					if (SandhouseAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build())

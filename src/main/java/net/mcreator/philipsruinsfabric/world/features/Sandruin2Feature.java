@@ -92,12 +92,13 @@ public class Sandruin2Feature extends class_3031<class_3111> {
 			for (int index = 0; index < count; index++) {
 				// The x and z offsets are each 0..15 from the context origin, which keeps the
 				// attempt inside a 16 by 16 area.
-				int[] pos = {context.method_33655().method_10263() + context.method_33654().method_43048(16), 0, context.method_33655().method_10260() + context.method_33654().method_43048(16)};
-				pos[1] = context.method_33652().method_8624(class_2902.class_2903.field_13195, pos[0], pos[2]) - 1;
-				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(pos[0], pos[1], pos[2])).method_26204())) {
+				int x = context.method_33655().method_10263() + context.method_33654().method_43048(16);
+				int z = context.method_33655().method_10260() + context.method_33654().method_43048(16);
+				int y = context.method_33652().method_8624(class_2902.class_2903.field_13195, x, z) - 1;
+				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(x, y, z)).method_26204())) {
 					// Sinks the template 4 blocks below the surface block. The same position
 					// serves as the rotation pivot.
-					class_2338 spawnTo = new class_2338(pos[0], pos[1] - 4, pos[2]);
+					class_2338 spawnTo = new class_2338(x, y - 4, z);
 					// The procedure runs first. If it returns false, the random source is not
 					// advanced for mirror and rotation.
 					if (Sandruin2AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build())

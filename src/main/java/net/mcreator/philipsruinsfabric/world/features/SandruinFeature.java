@@ -89,14 +89,15 @@ public class SandruinFeature extends class_3031<class_3111> {
 			// The random bound of 1 always gives 0, so the loop runs exactly once.
 			int count = 1 + context.method_33654().method_43048(1);
 			for (int index = 0; index < count; index++) {
-				int[] pos = {context.method_33655().method_10263() + context.method_33654().method_43048(16), 0, context.method_33655().method_10260() + context.method_33654().method_43048(16)};
+				int x = context.method_33655().method_10263() + context.method_33654().method_43048(16);
+				int z = context.method_33655().method_10260() + context.method_33654().method_43048(16);
 				// Minus one steps from the first free position down to the top block, which must
 				// be in base_blocks.
-				pos[1] = context.method_33652().method_8624(class_2902.class_2903.field_13195, pos[0], pos[2]) - 1;
-				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(pos[0], pos[1], pos[2])).method_26204())) {
+				int y = context.method_33652().method_8624(class_2902.class_2903.field_13195, x, z) - 1;
+				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(x, y, z)).method_26204())) {
 					// The origin is 4 blocks below the top block and is passed both as position
 					// and as pivot.
-					class_2338 spawnTo = new class_2338(pos[0], pos[1] - 4, pos[2]);
+					class_2338 spawnTo = new class_2338(x, y - 4, z);
 					// The && makes the mirror and rotation draws conditional on the procedure, so
 					// a false result leaves those random values unconsumed.
 					if (SandruinAdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build())

@@ -90,13 +90,14 @@ public class Sandruincool55Feature extends class_3031<class_3111> {
 			int count = 1 + context.method_33654().method_43048(1);
 			for (int index = 0; index < count; index++) {
 				// x and z are each offset 0..15 from the context origin.
-				int[] pos = {context.method_33655().method_10263() + context.method_33654().method_43048(16), 0, context.method_33655().method_10260() + context.method_33654().method_43048(16)};
+				int x = context.method_33655().method_10263() + context.method_33654().method_43048(16);
+				int z = context.method_33655().method_10260() + context.method_33654().method_43048(16);
 				// This is the top block of the column, since the heightmap value points one above
 				// it.
-				pos[1] = context.method_33652().method_8624(class_2902.class_2903.field_13195, pos[0], pos[2]) - 1;
-				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(pos[0], pos[1], pos[2])).method_26204())) {
+				int y = context.method_33652().method_8624(class_2902.class_2903.field_13195, x, z) - 1;
+				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(x, y, z)).method_26204())) {
 					// The placement origin and pivot are 4 blocks below that top block.
-					class_2338 spawnTo = new class_2338(pos[0], pos[1] - 4, pos[2]);
+					class_2338 spawnTo = new class_2338(x, y - 4, z);
 					// The condition procedure receives the world and the sunk x and z, and it runs
 					// before placement. With &&, the mirror and rotation rolls happen only if it
 					// returns true.

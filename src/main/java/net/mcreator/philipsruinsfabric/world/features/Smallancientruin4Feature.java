@@ -89,14 +89,15 @@ public class Smallancientruin4Feature extends class_3031<class_3111> {
 			for (int index = 0; index < count; index++) {
 				// Offsets of 0..15 on x and z keep the attempt within 16 blocks of the context
 				// origin.
-				int[] pos = {context.method_33655().method_10263() + context.method_33654().method_43048(16), 0, context.method_33655().method_10260() + context.method_33654().method_43048(16)};
+				int x = context.method_33655().method_10263() + context.method_33654().method_43048(16);
+				int z = context.method_33655().method_10260() + context.method_33654().method_43048(16);
 				// Heightmap minus one selects the top block of the column, which is then tested
 				// against base_blocks.
-				pos[1] = context.method_33652().method_8624(class_2902.class_2903.field_13195, pos[0], pos[2]) - 1;
-				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(pos[0], pos[1], pos[2])).method_26204())) {
+				int y = context.method_33652().method_8624(class_2902.class_2903.field_13195, x, z) - 1;
+				if (base_blocks.contains(context.method_33652().method_8320(new class_2338(x, y, z)).method_26204())) {
 					// The template origin, which is also the pivot, sits 4 blocks under that top
 					// block.
-					class_2338 spawnTo = new class_2338(pos[0], pos[1] - 4, pos[2]);
+					class_2338 spawnTo = new class_2338(x, y - 4, z);
 					// Mirror and rotation are rolled only after the procedure returns true,
 					// because && skips the rest of the expression otherwise.
 					if (Smallancientruin4AdditionalGenerationConditionProcedure.execute(ImmutableMap.<String, Object>builder().put("world", context.method_33652()).put("x", spawnTo.method_10263()).put("z", spawnTo.method_10260()).build())
