@@ -130,8 +130,8 @@ public class PhilipsRuinsFabricModProcedures {
 		new Swamptree1AdditionalGenerationConditionProcedure();
 		new Swamptree2AdditionalGenerationConditionProcedure();
 		new Swampruin1AdditionalGenerationConditionProcedure();
-		// The four Ancientruin block procedures here are the ones the copper and diamond features
-		// call from their generate method.
+		// The four Ancientruin block procedures here are the ones the four Ancientruin block
+		// features call from their generate method.
 		new AncientruincopperblockAdditionalGenerationConditionProcedure();
 		new AncientruinironblockAdditionalGenerationConditionProcedure();
 		new AncientruingoldblockAdditionalGenerationConditionProcedure();
